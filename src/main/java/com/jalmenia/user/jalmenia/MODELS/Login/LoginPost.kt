@@ -1,0 +1,3 @@
+package com.jalmenia.user.jalmenia.MODELS.Login
+
+data class LoginPost(val username: String, val password: String)
