@@ -1,6 +1,5 @@
 #!/usr/bin/env python3
-# Stand-in for the sign-in server, which is outside code and can't be had here: a plain local
-# replacement that checks LoginPost against the accounts file and answers with the LoginResponse fields.
+# Stand-in for the real sign-in server, which can't be had here: checks LoginPost against the accounts file.
 # Usage: python3 stubs/login_server.py [port] [accounts-file]   (127.0.0.1, port 7000, stubs/users.json)
 import json
 import os
