@@ -41,7 +41,7 @@ class LoginActivity : Activity() {
     private fun hitLoginApi(post: LoginPost) {
         ApiInfo.dialog = ProgressDialog.show(this, null, "Please wait...")
         RetrofitClient.buildService(ApiInterface::class.java).HitLoginApi(post).enqueue(object : Callback<LoginResponse> {
-            // Off Android, Retrofit answers on OkHttp's thread
+            // Off Android, Retrofit answers on OkHttp's thread: the views are touched on the UI thread
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) = runOnUiThread {
                 ApiInfo.dialog?.dismiss()
                 val body = response.body()
